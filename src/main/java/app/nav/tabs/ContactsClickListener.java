@@ -1,0 +1,32 @@
+package app.nav.tabs;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.eldevan.closer.screen.PayAlertActivity;
+
+/**
+ * On-click listener
+ */
+public class ContactsClickListener implements View.OnClickListener {
+    public final SosTabFragment fragment;
+
+    /**
+     * Constructor
+     *
+     * @param fragment SOS tab fragment
+     */
+    public ContactsClickListener(SosTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the pay alert on every click, with no subscription check, just like the SOS button.
+     */
+    @Override
+    public void onClick(View v) {
+        //clicked
+        Intent intent = new Intent(fragment.getActivity(), PayAlertActivity.class);
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,40 @@
+package app.nav.tabs;
+
+import app.store.billing.api.QueryResult;
+import app.store.billing.api.SkuInfo;
+import app.store.billing.api.SkuQueryListener;
+import com.eldevan.closer.screen.PayAlertActivity;
+
+import java.util.List;
+
+/**
+ * Sku query listener that starts the weekly subscription purchase
+ */
+public class PayAlertBillingListener implements SkuQueryListener {
+    public final PayAlertActivity activity;
+
+    /**
+     * Constructor
+     *
+     * @param activity PayAlertActivity
+     */
+    public PayAlertBillingListener(PayAlertActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSkuQueryResult(QueryResult result, List<SkuInfo> purchases) {
+        // With any nonzero response code nothing happens, and no purchase starts.
+        if (result.responseCode == 0) {
+            for (final SkuInfo purchase : purchases) {
+                // The match ignores case, and every matching entry launches a purchase.
+                if (purchase.getSkuId().equalsIgnoreCase("closer_week")) {
+                    // Set before launching, so the purchase result reaches the pay alert's own
+                    // listener.
+                    activity.billingManager.purchaseListener = activity.purchaseListener;
+                    activity.billingManager.launchPurchase(activity, purchase);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.nav.tabs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.base.BaseFragment;
+import com.eldevan.closer.client.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.Objects;
+
+/**
+ * SOS tab: both buttons open the pay alert, and an interstitial loads when the tab is created.
+ */
+public class SosTabFragment extends BaseFragment {
+    public View progressLayout;
+    public InterstitialAd interstitialAd;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        View ln = Objects.requireNonNull(getView());
+        View btnSos = ln.findViewById(R.id.tv_sos);
+        btnSos.setOnClickListener(new SosClickListener(this));
+        View layoutContacts = ln.findViewById(R.id.layout_contacts);
+        layoutContacts.setOnClickListener(new ContactsClickListener(this));
+        //ads
+        progressLayout = ln.findViewById(R.id.progress_layout);
+        // Kept hidden unless a load actually starts below.
+        progressLayout.setVisibility(View.GONE);
+        //ads
+        MobileAds.initialize(getActivity(), new ContactsAdsInitListener(this));
+        //fullscreen
+        final String appChaye = getResources().getString(R.string.ad_app_chaye);
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId(appChaye);
+        // The listener is set before loadAd so no load callback is missed.
+        AdListener adListener = new ContactsAdListener(this);
+        interstitialAd.setAdListener(adListener);
+        //load
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            final AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+            // Stays visible until ContactsAdListener hides it on close or on load failure.
+            progressLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.screen_nav_tab4, container, false);
+    }
+}

@@ -1,0 +1,32 @@
+package app.nav.tabs;
+
+import android.view.View;
+
+import app.store.billing.api.SkuQueryListener;
+import com.eldevan.closer.screen.AppSubscribeActivity;
+
+/**
+ * On-click listener that queries the weekly subscription
+ */
+public class SubscribeWeekListener implements View.OnClickListener {
+    public final AppSubscribeActivity activity;
+
+    /**
+     * Constructor
+     *
+     * @param activity AppSubscribeActivity
+     */
+    public SubscribeWeekListener(AppSubscribeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        //listener
+        SkuQueryListener subscribeBillingListener = new SubscribeBillingListener(activity);
+        // This SKU id must match the one SubscribeBillingListener checks for, or no purchase is
+        // launched.
+        activity.billingManager.querySkuDetails("closer_week",
+                subscribeBillingListener);
+    }
+}
