@@ -1,0 +1,18 @@
+/* Stand-in for the obfuscated support fragment manager: it hands on to the framework's
+ * android.app.FragmentManager. */
+package b.i.a;
+
+import android.app.FragmentManager;
+
+public class i {
+    private final FragmentManager a;
+
+    public i(FragmentManager manager) {
+        a = manager;
+    }
+
+    /** Begins a transaction. */
+    public q a() {
+        return new q(a.beginTransaction());
+    }
+}
