@@ -1,0 +1,27 @@
+/* Stand-in for the Play Billing client library (not served): product details. */
+package c.a.a.a;
+
+import app.store.billing.api.SkuInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class w implements SkuInfo {
+    public final String b;
+    private final JSONObject c;
+
+    public w(String json) throws JSONException {
+        b = json;
+        c = new JSONObject(json);
+    }
+
+    /** The product id. */
+    public String a() {
+        return c.optString("productId");
+    }
+
+    @Override
+    public String getSkuId() {
+        return a();
+    }
+}
