@@ -1,0 +1,14 @@
+/* Stand-in for Google Mobile Ads (not served): a plain ad service where every request fills and
+ * callbacks arrive on the main thread. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLoaded() {
+    }
+}

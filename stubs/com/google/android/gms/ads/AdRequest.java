@@ -1,0 +1,11 @@
+/* Stand-in for Google Mobile Ads (not served): a plain ad service where every request fills and
+ * callbacks arrive on the main thread. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Google Maps (its renderer needs the Play services app, which no machine here has):
+ * the map keeps its camera target and the markers added. */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
+}
