@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.android.vending.billing.InAppBillingService;
-
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
@@ -16,9 +14,8 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start (README): a device with the Play Store, Play services and the Branch server runs the
  * launcher, then the taps in -Dtaps (view id names, or "back"), printing each screen it reaches and
- * the log lines. -Duri gives the launch intent a data URI; -Dpurchase=ID makes the store own a
- * purchase of that product (unsigned, as no key signs here). Not a test: surefire skips it unless
- * asked for by name.
+ * the log lines. -Duri gives the launch intent a data URI. The store answers unpaid. Not a test:
+ * surefire skips it unless asked for by name.
  */
 public class StartApp extends Device {
     private final Deque<Activity> screens = new ArrayDeque<>();
@@ -26,12 +23,8 @@ public class StartApp extends Device {
 
     @Test
     public void start() throws Exception {
-        InAppBillingService store = installStore();
+        installStore();
         installPlayServices();
-        String purchase = System.getProperty("purchase", "");
-        if (!purchase.isEmpty()) {
-            store.give("{\"productId\":\"" + purchase + "\",\"purchaseToken\":\"token-1\"}", "bm8gc2lnbmF0dXJl");
-        }
         String uri = System.getProperty("uri", "");
         Activity launcher = show(uri.isEmpty() ? launchIntent() : launchIntent().setData(Uri.parse(uri)));
         waitForSplash(launcher);
