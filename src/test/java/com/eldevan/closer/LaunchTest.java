@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.nav.billing.BillingManager;
+
 import com.android.vending.billing.InAppBillingService;
 import com.eldevan.closer.client.AppClientActivity;
 import com.eldevan.closer.client.R;
@@ -51,6 +53,19 @@ public class LaunchTest extends Device {
         assertTrue(launcher.isFinishing());
         assertTrue(logged("BillingManager", "closer_week"));
         assertTrue(logged("IABUtil/Security", "Signature verification failed."));
+        expectScreen(AppSubscribeActivity.class);
+    }
+
+    @Test
+    public void closedClientIsNotReusedAndOpensSubscribe() throws Exception {
+        installStore();
+        waitForSplash(launch(null));
+        nextScreen();
+        BillingManager.instance.billingClient.a = 3;
+        Activity again = launch(null);
+        waitForSplash(again);
+        assertTrue(again.isFinishing());
+        assertTrue(logged("BillingClient", "Client was already closed"));
         expectScreen(AppSubscribeActivity.class);
     }
 }
