@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 /** A rewarded ad: loadAd fills it; show opens it, rewards, then closes. */
 public class RewardedAd {
     /** The code a show gets when the ad is not loaded. */
-    public static final int ERROR_CODE_NOT_READY = 2;
+    private static final int ERROR_CODE_NOT_READY = 2;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean loaded;
 
