@@ -7,11 +7,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class w implements SkuInfo {
-    public final String b;
     private final JSONObject c;
 
     public w(String json) throws JSONException {
-        b = json;
         c = new JSONObject(json);
     }
 
