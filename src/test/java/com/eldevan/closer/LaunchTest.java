@@ -1,6 +1,7 @@
 package com.eldevan.closer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -67,5 +68,16 @@ public class LaunchTest extends Device {
         assertTrue(again.isFinishing());
         assertTrue(logged("BillingClient", "Client was already closed"));
         expectScreen(AppSubscribeActivity.class);
+    }
+
+    @Test
+    public void rotationDuringSplashOpensTheNextScreenOnce() throws Exception {
+        ActivityController<AppClientActivity> controller = Robolectric.buildActivity(AppClientActivity.class, launchIntent()).setup();
+        Activity launcher = controller.recreate().get();
+        waitForSplash(launcher);
+        Thread.sleep(500);
+        idle();
+        expectScreen(AppSubscribeActivity.class);
+        assertNull(nextScreen());
     }
 }

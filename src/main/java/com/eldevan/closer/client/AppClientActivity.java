@@ -53,6 +53,8 @@ import org.json.JSONObject;
  */
 public class AppClientActivity extends BaseActivity {
     public BillingManager billingManager;
+    /** Ends the splash; cancelled with the screen, so a destroyed launch screen opens nothing. */
+    public Timer timer;
     /**
      * The no-argument Handler is bound to the thread that builds this activity, the main thread,
      * so the Timer's message runs billing setup and screen changes on the main thread.
@@ -76,13 +78,20 @@ public class AppClientActivity extends BaseActivity {
         finishSetup();
         // The Timer task runs once, on the Timer's own thread, so it only posts to handler and
         // touches no views itself.
-        final Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.sendEmptyMessage(0);
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeMessages(0);
+        super.onDestroy();
     }
 
     public static void runInitBilling(final AppClientActivity ac) {
