@@ -77,12 +77,13 @@ public class AppClientActivity extends BaseActivity {
         ((ImageView) findViewById(R.id.img_logo)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.layout_scale_show_logo));
         finishSetup();
         // The Timer task runs once, on the Timer's own thread, so it only posts to handler and
-        // touches no views itself.
+        // touches no views itself; then it ends that thread.
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.sendEmptyMessage(0);
+                timer.cancel();
             }
         }, 2000);
     }
