@@ -2,6 +2,7 @@
  * android.app.FragmentManager. */
 package b.i.a;
 
+import android.app.Fragment;
 import android.app.FragmentManager;
 
 public class i {
@@ -14,5 +15,10 @@ public class i {
     /** Begins a transaction. */
     public q a() {
         return new q(a.beginTransaction());
+    }
+
+    /** The fragment added under the tag, or null. */
+    public Fragment a(String tag) {
+        return a.findFragmentByTag(tag);
     }
 }

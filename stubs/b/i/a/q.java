@@ -24,9 +24,9 @@ public class q {
         return this;
     }
 
-    /** Adds the fragment to the container view. */
-    public q a(int containerViewId, Fragment fragment) {
-        a.add(containerViewId, fragment);
+    /** Adds the fragment to the container view under the tag. */
+    public q a(int containerViewId, Fragment fragment, String tag) {
+        a.add(containerViewId, fragment, tag);
         return this;
     }
 

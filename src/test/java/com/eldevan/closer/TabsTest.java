@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.nav.tabs.HomeAdListener;
@@ -23,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 8 to 13: the main screen's tabs. */
@@ -143,5 +145,15 @@ public class TabsTest extends Device {
         FCApplication.subscribed = true;
         openContainer(R.id.layout_tab_5);
         assertRowsOpenPayAlert(true, R.id.layout_item1, R.id.layout_item2, R.id.layout_item3, R.id.layout_item4);
+    }
+
+    @Test
+    public void recreatedScreenTakesBackItsTabsAndShowsTheMap() {
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class).setup();
+        tap(controller.get(), R.id.layout_tab_1);
+        container = controller.recreate().get();
+        assertTrue(container.firstTabFragment.isHidden());
+        assertFalse(container.thirdTabFragment.isHidden());
+        assertEquals(2, ((ViewGroup) container.findViewById(R.id.id_content)).getChildCount());
     }
 }

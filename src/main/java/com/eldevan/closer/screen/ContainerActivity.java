@@ -65,6 +65,13 @@ public class ContainerActivity extends BaseActivity {
 
         // 获取 fragement管理对象
         fragmentManager = b();
+        // After a restore the manager already holds the tabs added before, under their index as
+        // tag; they are taken back here, so selectTab hides them and adds none twice.
+        firstTabFragment = (FamilyTabFragment) fragmentManager.a("0");
+        secondTabFragment = (HomeTabFragment) fragmentManager.a("1");
+        thirdTabFragment = (MapFragment) fragmentManager.a("2");
+        fourthTabFragment = (SosTabFragment) fragmentManager.a("3");
+        fifthTabFragment = (ItemsTabFragment) fragmentManager.a("4");
         // Each layout's tag is its index 0..4, which tabClickListener passes to selectTab. Icons
         // and icon resources are paired by the same index.
         tabLayouts[0] = (LinearLayout) findViewById(R.id.layout_tab_1);
@@ -163,7 +170,7 @@ public class ContainerActivity extends BaseActivity {
                     firstTabFragment = new FamilyTabFragment();
                     // Added rather than replaced, so the other tab fragments stay in the
                     // container, hidden.
-                    transaction.a(R.id.id_content, firstTabFragment);
+                    transaction.a(R.id.id_content, firstTabFragment, "0");
                 }
                 break;
             case 1:
@@ -171,7 +178,7 @@ public class ContainerActivity extends BaseActivity {
                     transaction.b(secondTabFragment);
                 } else {
                     secondTabFragment = new HomeTabFragment();
-                    transaction.a(R.id.id_content, secondTabFragment);
+                    transaction.a(R.id.id_content, secondTabFragment, "1");
                 }
                 break;
             case 2:
@@ -179,7 +186,7 @@ public class ContainerActivity extends BaseActivity {
                     transaction.b(thirdTabFragment);
                 } else {
                     thirdTabFragment = new MapFragment();
-                    transaction.a(R.id.id_content, thirdTabFragment);
+                    transaction.a(R.id.id_content, thirdTabFragment, "2");
                 }
                 break;
             case 3:
@@ -187,7 +194,7 @@ public class ContainerActivity extends BaseActivity {
                     transaction.b(fourthTabFragment);
                 } else {
                     fourthTabFragment = new SosTabFragment();
-                    transaction.a(R.id.id_content, fourthTabFragment);
+                    transaction.a(R.id.id_content, fourthTabFragment, "3");
                 }
                 break;
             case 4:
@@ -195,7 +202,7 @@ public class ContainerActivity extends BaseActivity {
                     transaction.b(fifthTabFragment);
                 } else {
                     fifthTabFragment = new ItemsTabFragment();
-                    transaction.a(R.id.id_content, fifthTabFragment);
+                    transaction.a(R.id.id_content, fifthTabFragment, "4");
                 }
                 break;
         }
