@@ -41,8 +41,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
         View view = getView();
         // Gets the MapView from the XML layout and creates it
         mapView = view.findViewById(R.id.mapview);
-        // MapView needs the fragment's lifecycle calls forwarded by hand; onCreate gets the saved
-        // state so the map can restore itself.
+        // MapView needs the fragment's lifecycle calls forwarded by hand (resume, pause, destroy
+        // and low memory below); onCreate gets the saved state so the map can restore itself.
         mapView.onCreate(savedInstanceState);
         mapView.onResume();
         try {
@@ -73,6 +73,30 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
         // Plain request with no extra targeting.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.onLowMemory();
     }
 
     public static void onAddClicked(MapFragment fragment) {

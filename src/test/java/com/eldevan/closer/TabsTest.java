@@ -21,6 +21,7 @@ import com.eldevan.closer.client.R;
 import com.eldevan.closer.screen.ContainerActivity;
 import com.eldevan.closer.screen.PayAlertActivity;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -155,5 +156,18 @@ public class TabsTest extends Device {
         assertTrue(container.firstTabFragment.isHidden());
         assertFalse(container.thirdTabFragment.isHidden());
         assertEquals(2, ((ViewGroup) container.findViewById(R.id.id_content)).getChildCount());
+    }
+
+    @Test
+    public void mapViewPausesResumesAndIsReleasedWithTheScreen() {
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class).setup();
+        MapView mapView = controller.get().thirdTabFragment.mapView;
+        assertTrue(mapView.resumed);
+        controller.pause();
+        assertFalse(mapView.resumed);
+        controller.resume();
+        assertTrue(mapView.resumed);
+        controller.pause().stop().destroy();
+        assertTrue(mapView.destroyed);
     }
 }
