@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.i.a.i;
-
 /**
  * Base of every screen: it is held by ActivityCollector from onCreate to onDestroy.
  */
@@ -40,12 +38,5 @@ public class BaseActivity extends Activity {
 
     public void finishSetup() {
         findViewById(android.R.id.content).setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * The fragment manager of this screen.
-     */
-    public i b() {
-        return new i(getFragmentManager());
     }
 }

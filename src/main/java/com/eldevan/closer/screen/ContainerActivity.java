@@ -1,12 +1,11 @@
 package com.eldevan.closer.screen;
 
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import b.i.a.i;
-import b.i.a.q;
 
 import app.nav.base.ActivityCollector;
 import app.nav.base.BaseActivity;
@@ -54,7 +53,7 @@ public class ContainerActivity extends BaseActivity {
     public int[] tabIconsSelected = { R.mipmap.tab_one_s, R.mipmap.tab_two_s,
             R.mipmap.tab_three_s, R.mipmap.tab_four_s, R.mipmap.tab_five_s };
 
-    public i fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,14 +63,14 @@ public class ContainerActivity extends BaseActivity {
         View topView=findViewById(R.id.top_view);
 
         // 获取 fragement管理对象
-        fragmentManager = b();
+        fragmentManager = getFragmentManager();
         // After a restore the manager already holds the tabs added before, under their index as
         // tag; they are taken back here, so selectTab hides them and adds none twice.
-        firstTabFragment = (FamilyTabFragment) fragmentManager.a("0");
-        secondTabFragment = (HomeTabFragment) fragmentManager.a("1");
-        thirdTabFragment = (MapFragment) fragmentManager.a("2");
-        fourthTabFragment = (SosTabFragment) fragmentManager.a("3");
-        fifthTabFragment = (ItemsTabFragment) fragmentManager.a("4");
+        firstTabFragment = (FamilyTabFragment) fragmentManager.findFragmentByTag("0");
+        secondTabFragment = (HomeTabFragment) fragmentManager.findFragmentByTag("1");
+        thirdTabFragment = (MapFragment) fragmentManager.findFragmentByTag("2");
+        fourthTabFragment = (SosTabFragment) fragmentManager.findFragmentByTag("3");
+        fifthTabFragment = (ItemsTabFragment) fragmentManager.findFragmentByTag("4");
         // Each layout's tag is its index 0..4, which tabClickListener passes to selectTab. Icons
         // and icon resources are paired by the same index.
         tabLayouts[0] = (LinearLayout) findViewById(R.id.layout_tab_1);
@@ -141,71 +140,71 @@ public class ContainerActivity extends BaseActivity {
                     : tabIconsNormal[i]);
         }
         /** 开启一个Fragment事务 */
-        q transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Every existing fragment is hidden first, so at most the selected one is visible after
         // commit.
         if (firstTabFragment != null) {
             /** 如果Fragment已经存在，则隐藏 */
-            transaction.a(firstTabFragment);
+            transaction.hide(firstTabFragment);
         }
         if (secondTabFragment != null) {
-            transaction.a(secondTabFragment);
+            transaction.hide(secondTabFragment);
         }
         if (thirdTabFragment != null) {
-            transaction.a(thirdTabFragment);
+            transaction.hide(thirdTabFragment);
         }
         if (fourthTabFragment != null) {
-            transaction.a(fourthTabFragment);
+            transaction.hide(fourthTabFragment);
         }
         if (fifthTabFragment != null) {
-            transaction.a(fifthTabFragment);
+            transaction.hide(fifthTabFragment);
         }
         switch (position) {
             case 0:
                 if (firstTabFragment != null) {
                     /** 如果不为空，则直接将它显示出来 */
-                    transaction.b(firstTabFragment);
+                    transaction.show(firstTabFragment);
                 } else {
                     /** 如果Fragment为空，则创建一个并添加到界面上 */
                     firstTabFragment = new FamilyTabFragment();
                     // Added rather than replaced, so the other tab fragments stay in the
                     // container, hidden.
-                    transaction.a(R.id.id_content, firstTabFragment, "0");
+                    transaction.add(R.id.id_content, firstTabFragment, "0");
                 }
                 break;
             case 1:
                 if (secondTabFragment != null) {
-                    transaction.b(secondTabFragment);
+                    transaction.show(secondTabFragment);
                 } else {
                     secondTabFragment = new HomeTabFragment();
-                    transaction.a(R.id.id_content, secondTabFragment, "1");
+                    transaction.add(R.id.id_content, secondTabFragment, "1");
                 }
                 break;
             case 2:
                 if (thirdTabFragment != null) {
-                    transaction.b(thirdTabFragment);
+                    transaction.show(thirdTabFragment);
                 } else {
                     thirdTabFragment = new MapFragment();
-                    transaction.a(R.id.id_content, thirdTabFragment, "2");
+                    transaction.add(R.id.id_content, thirdTabFragment, "2");
                 }
                 break;
             case 3:
                 if (fourthTabFragment != null) {
-                    transaction.b(fourthTabFragment);
+                    transaction.show(fourthTabFragment);
                 } else {
                     fourthTabFragment = new SosTabFragment();
-                    transaction.a(R.id.id_content, fourthTabFragment, "3");
+                    transaction.add(R.id.id_content, fourthTabFragment, "3");
                 }
                 break;
             case 4:
                 if (fifthTabFragment != null) {
-                    transaction.b(fifthTabFragment);
+                    transaction.show(fifthTabFragment);
                 } else {
                     fifthTabFragment = new ItemsTabFragment();
-                    transaction.a(R.id.id_content, fifthTabFragment, "4");
+                    transaction.add(R.id.id_content, fifthTabFragment, "4");
                 }
                 break;
         }
-        transaction.a();
+        transaction.commit();
     }
 }
