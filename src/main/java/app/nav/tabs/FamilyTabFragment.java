@@ -23,13 +23,13 @@ public class FamilyTabFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // requireNonNull fails at once if onCreateView produced no view, instead of failing later
         // at findViewById.
-        View ln = Objects.requireNonNull(getView());
-        View childLn = ln.findViewById(R.id.layout_child);
-        childLn.setOnClickListener(new ChildClickListener(this));
-        View parentLn = ln.findViewById(R.id.layout_parent);
-        parentLn.setOnClickListener(new ParentClickListener(this));
-        View friendsLn = ln.findViewById(R.id.layout_friends);
-        friendsLn.setOnClickListener(new FriendsClickListener(this));
+        View view = Objects.requireNonNull(getView());
+        View childLayout = view.findViewById(R.id.layout_child);
+        childLayout.setOnClickListener(new ChildClickListener(this));
+        View parentLayout = view.findViewById(R.id.layout_parent);
+        parentLayout.setOnClickListener(new ParentClickListener(this));
+        View friendsLayout = view.findViewById(R.id.layout_friends);
+        friendsLayout.setOnClickListener(new FriendsClickListener(this));
     }
 
     //static

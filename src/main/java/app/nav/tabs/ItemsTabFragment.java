@@ -19,14 +19,14 @@ public class ItemsTabFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // requireNonNull fails at once if onCreateView produced no view, instead of failing later
         // at findViewById.
-        View ln = Objects.requireNonNull(getView());
-        View item1 = ln.findViewById(R.id.layout_item1);
+        View view = Objects.requireNonNull(getView());
+        View item1 = view.findViewById(R.id.layout_item1);
         item1.setOnClickListener(new Item1ClickListener(this));
-        View item2 = ln.findViewById(R.id.layout_item2);
+        View item2 = view.findViewById(R.id.layout_item2);
         item2.setOnClickListener(new Item2ClickListener(this));
-        View item3 = ln.findViewById(R.id.layout_item3);
+        View item3 = view.findViewById(R.id.layout_item3);
         item3.setOnClickListener(new Item3ClickListener(this));
-        View item4 = ln.findViewById(R.id.layout_item4);
+        View item4 = view.findViewById(R.id.layout_item4);
         item4.setOnClickListener(new Item4ClickListener(this));
     }
 

@@ -24,13 +24,13 @@ public class SosTabFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        View ln = Objects.requireNonNull(getView());
-        View btnSos = ln.findViewById(R.id.tv_sos);
+        View view = Objects.requireNonNull(getView());
+        View btnSos = view.findViewById(R.id.tv_sos);
         btnSos.setOnClickListener(new SosClickListener(this));
-        View layoutContacts = ln.findViewById(R.id.layout_contacts);
+        View layoutContacts = view.findViewById(R.id.layout_contacts);
         layoutContacts.setOnClickListener(new ContactsClickListener(this));
         //ads
-        progressLayout = ln.findViewById(R.id.progress_layout);
+        progressLayout = view.findViewById(R.id.progress_layout);
         // Kept hidden unless a load actually starts below.
         progressLayout.setVisibility(View.GONE);
         //ads
