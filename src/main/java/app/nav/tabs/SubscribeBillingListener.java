@@ -23,16 +23,16 @@ public class SubscribeBillingListener implements SkuQueryListener {
     }
 
     @Override
-    public void onSkuQueryResult(QueryResult result, List<SkuInfo> purchases) {
+    public void onSkuQueryResult(QueryResult result, List<SkuInfo> details) {
         // With any nonzero response code nothing happens, and no purchase starts.
         if (result.responseCode == 0) {
-            for (final SkuInfo purchase : purchases) {
+            for (final SkuInfo sku : details) {
                 // The match ignores case, and every matching entry launches a purchase.
-                if (purchase.getSkuId().equalsIgnoreCase("closer_week")) {
+                if (sku.getSkuId().equalsIgnoreCase("closer_week")) {
                     // Set before launching, so the purchase result reaches the activity's own
                     // listener.
                     activity.billingManager.purchaseListener = activity.purchaseListener;
-                    activity.billingManager.launchPurchase(activity, purchase);
+                    activity.billingManager.launchPurchase(activity, sku);
                 }
             }
         }

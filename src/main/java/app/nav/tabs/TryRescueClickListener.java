@@ -20,10 +20,10 @@ public class TryRescueClickListener implements View.OnClickListener {
     }
 
     /**
-     * Restores purchases through the activity's runRestorePurchases helper.
+     * Launches the weekly purchase through the activity's runPurchaseWeek helper.
      */
     @Override
     public void onClick(View v) {
-        TryRescueActivity.runRestorePurchases(activity);
+        TryRescueActivity.runPurchaseWeek(activity);
     }
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * Receives the answer to a product details query.
  */
 public interface SkuQueryListener {
-    void onSkuQueryResult(QueryResult result, List<SkuInfo> purchases);
+    void onSkuQueryResult(QueryResult result, List<SkuInfo> details);
 }

@@ -48,22 +48,22 @@ public class TryRescueActivity extends BaseActivity  {
      * Looks up the "closer_week" product details and launches the purchase flow for each match,
      * with this screen's purchaseListener installed first.
      */
-    public final void restorePurchases(){
+    public final void purchaseWeek(){
         // Used without a null check, so AppClientActivity must have created the instance first.
-        final BillingManager mBillingClient = BillingManager.instance;
+        final BillingManager billingManager = BillingManager.instance;
 
-        mBillingClient.querySkuDetails("closer_week", new x() {
+        billingManager.querySkuDetails("closer_week", new x() {
             @Override
-            public void a(s responseCode, List<w> purchases) {
+            public void a(s result, List<w> details) {
                 // A non-zero response code does nothing visible.
-                if (responseCode.a == 0)
+                if (result.a == 0)
                 {
-                    for (w purchase : purchases)
+                    for (w sku : details)
                     {
 
-                        if(purchase.a().equalsIgnoreCase("closer_week")){
-                            mBillingClient.purchaseListener = purchaseListener;
-                            mBillingClient.launchPurchase(TryRescueActivity.this,purchase);
+                        if(sku.a().equalsIgnoreCase("closer_week")){
+                            billingManager.purchaseListener = purchaseListener;
+                            billingManager.launchPurchase(TryRescueActivity.this,sku);
                         }
                     }
                 }
@@ -106,8 +106,8 @@ public class TryRescueActivity extends BaseActivity  {
         }
     }
 
-    public static void runRestorePurchases(final TryRescueActivity ac) {
-        ac.restorePurchases();
+    public static void runPurchaseWeek(final TryRescueActivity ac) {
+        ac.purchaseWeek();
     }
 
     public static void runGoToAdsAlert(final TryRescueActivity ac) {
