@@ -2,7 +2,6 @@ package app.nav.tabs;
 
 import android.view.View;
 
-import app.store.billing.api.SkuQueryListener;
 import com.eldevan.closer.screen.PayAlertActivity;
 
 /**
@@ -22,10 +21,8 @@ public class PayAlertWeekClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        //listener
-        SkuQueryListener subscribeBillingListener = new PayAlertBillingListener(activity);
         // This SKU id must match the one PayAlertBillingListener checks for; keep the two in step.
         activity.billingManager.querySkuDetails("closer_week",
-                subscribeBillingListener);
+                new PayAlertBillingListener(activity));
     }
 }

@@ -2,7 +2,6 @@ package app.nav.tabs;
 
 import android.view.View;
 
-import app.store.billing.api.SkuQueryListener;
 import com.eldevan.closer.screen.AppSubscribeActivity;
 
 /**
@@ -22,11 +21,9 @@ public class SubscribeWeekListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        //listener
-        SkuQueryListener subscribeBillingListener = new SubscribeBillingListener(activity);
         // This SKU id must match the one SubscribeBillingListener checks for, or no purchase is
         // launched.
         activity.billingManager.querySkuDetails("closer_week",
-                subscribeBillingListener);
+                new SubscribeBillingListener(activity));
     }
 }
