@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import app.nav.base.BaseActivity;
 import app.nav.billing.BillingManager;
@@ -74,7 +73,7 @@ public class AppClientActivity extends BaseActivity {
         setContentView(R.layout.screen_app_client);
         setupScreen(this);
 
-        ((ImageView) findViewById(R.id.img_logo)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.layout_scale_show_logo));
+        findViewById(R.id.img_logo).setAnimation(AnimationUtils.loadAnimation(this, R.anim.layout_scale_show_logo));
         finishSetup();
         // The Timer task runs once, on the Timer's own thread, so it only posts to handler and
         // touches no views itself; then it ends that thread.

@@ -3,8 +3,6 @@ package com.eldevan.closer.screen;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.nav.base.BaseActivity;
 import app.nav.tabs.AdsAlertFirstClickListener;
@@ -30,8 +28,8 @@ public class AdsAlertActivity extends BaseActivity  {
         View dialogLayout=findViewById(R.id.layout_watch_dialog);
         dialogLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.layout_scale_show));
 
-        ((ImageView)findViewById(R.id.img_close)).setOnClickListener(new AdsAlertFirstClickListener(this));
-        ((TextView)findViewById(R.id.tv_watch)).setOnClickListener(new AdsAlertSecondClickListener(this));
+        findViewById(R.id.img_close).setOnClickListener(new AdsAlertFirstClickListener(this));
+        findViewById(R.id.tv_watch).setOnClickListener(new AdsAlertSecondClickListener(this));
     }
 
     public static void runGoToAdsLooking(final AdsAlertActivity ac) {

@@ -5,7 +5,6 @@ import android.util.Base64;
 import android.view.animation.Animation;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
-import android.widget.ImageView;
 
 import app.nav.base.BaseActivity;
 import app.nav.billing.BillingManager;
@@ -40,10 +39,10 @@ public class AppSubscribeActivity extends BaseActivity {
         // returns false.
         billingManager = BillingManager.instance;
 
-        ((ImageView)findViewById(R.id.img_close)).setOnClickListener(new SubscribeTryRescueListener(this));
+        findViewById(R.id.img_close).setOnClickListener(new SubscribeTryRescueListener(this));
         findViewById(R.id.layout_start).setOnClickListener(new SubscribeWeekListener(this));
 
-        ((ImageView) findViewById(R.id.img_forward)).setAnimation(createCycleAnimation(5));
+        findViewById(R.id.img_forward).setAnimation(createCycleAnimation(5));
         finishSetup();
     }
 

@@ -73,26 +73,26 @@ public class ContainerActivity extends BaseActivity {
         fifthTabFragment = (ItemsTabFragment) fragmentManager.findFragmentByTag("4");
         // Each layout's tag is its index 0..4, which tabClickListener passes to selectTab. Icons
         // and icon resources are paired by the same index.
-        tabLayouts[0] = (LinearLayout) findViewById(R.id.layout_tab_1);
+        tabLayouts[0] = findViewById(R.id.layout_tab_1);
         tabLayouts[0].setTag(0);
         tabLayouts[0].setOnClickListener(tabClickListener);
-        tabIcons[0] = (ImageView) findViewById(R.id.tab_btn_1);
-        tabLayouts[1] = (LinearLayout) findViewById(R.id.layout_tab_2);
+        tabIcons[0] = findViewById(R.id.tab_btn_1);
+        tabLayouts[1] = findViewById(R.id.layout_tab_2);
         tabLayouts[1].setTag(1);
         tabLayouts[1].setOnClickListener(tabClickListener);
-        tabIcons[1] = (ImageView) findViewById(R.id.tab_btn_2);
-        tabLayouts[2] = (LinearLayout) findViewById(R.id.layout_tab_3);
+        tabIcons[1] = findViewById(R.id.tab_btn_2);
+        tabLayouts[2] = findViewById(R.id.layout_tab_3);
         tabLayouts[2].setTag(2);
         tabLayouts[2].setOnClickListener(tabClickListener);
-        tabIcons[2] = (ImageView) findViewById(R.id.tab_btn_3);
-        tabLayouts[3] = (LinearLayout) findViewById(R.id.layout_tab_4);
+        tabIcons[2] = findViewById(R.id.tab_btn_3);
+        tabLayouts[3] = findViewById(R.id.layout_tab_4);
         tabLayouts[3].setTag(3);
         tabLayouts[3].setOnClickListener(tabClickListener);
-        tabIcons[3] = (ImageView) findViewById(R.id.tab_btn_4);
-        tabLayouts[4] = (LinearLayout) findViewById(R.id.layout_tab_5);
+        tabIcons[3] = findViewById(R.id.tab_btn_4);
+        tabLayouts[4] = findViewById(R.id.layout_tab_5);
         tabLayouts[4].setTag(4);
         tabLayouts[4].setOnClickListener(tabClickListener);
-        tabIcons[4] = (ImageView) findViewById(R.id.tab_btn_5);
+        tabIcons[4] = findViewById(R.id.tab_btn_5);
 
         // Index 2 is the MapFragment tab.
         selectTab(2);  // select Map tab by default

@@ -7,7 +7,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
-import android.widget.ImageView;
 
 import app.nav.base.BaseActivity;
 import app.nav.billing.BillingManager;
@@ -43,10 +42,10 @@ public class PayAlertActivity extends BaseActivity  {
         View dialogLayout=findViewById(R.id.layout_view);
         dialogLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_in));
 
-        ((ImageView)findViewById(R.id.img_close)).setOnClickListener(new PayAlertClickListener(this));
+        findViewById(R.id.img_close).setOnClickListener(new PayAlertClickListener(this));
         findViewById(R.id.layout_start).setOnClickListener(new PayAlertWeekClickListener(this));
 
-        ((ImageView) findViewById(R.id.img_forward)).setAnimation(createCycleAnimation(5));
+        findViewById(R.id.img_forward).setAnimation(createCycleAnimation(5));
         finishSetup();
     }
 

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.nav.base.ActivityCollector;
 import app.nav.base.BaseActivity;
@@ -39,8 +37,8 @@ public class TryRescueActivity extends BaseActivity  {
         View dialogLayout=findViewById(R.id.layout_rescue_dialog);
         dialogLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.layout_scale_show));
 
-        ((TextView)findViewById(R.id.tv_free)).setOnClickListener(new TryRescueClickListener(this));
-        ((ImageView)findViewById(R.id.img_close)).setOnClickListener(new TryRescueSecondClickListener(this));
+        findViewById(R.id.tv_free).setOnClickListener(new TryRescueClickListener(this));
+        findViewById(R.id.img_close).setOnClickListener(new TryRescueSecondClickListener(this));
 
     }
 
