@@ -10,7 +10,6 @@ import app.ui.base.BaseFragment;
 import com.eldevan.closer.client.FCApplication;
 import com.eldevan.closer.client.R;
 import com.eldevan.closer.screen.PayAlertActivity;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -44,17 +43,14 @@ public class HomeTabFragment extends BaseFragment {
         //ads
         MobileAds.initialize(getActivity(), new HomeAdsInitListener(this));
         //fullscreen
-        final String appChaye = getResources().getString(R.string.ad_app_chaye);
         // A new ad object is made on each onActivityCreated and replaces any earlier one.
         interstitialAd = new InterstitialAd(getActivity());
-        interstitialAd.setAdUnitId(appChaye);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ad_app_chaye));
         // The listener is set before loadAd so no load callback is missed.
-        AdListener adListener = new HomeAdListener(this);
-        interstitialAd.setAdListener(adListener);
+        interstitialAd.setAdListener(new HomeAdListener(this));
         //load
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-            final AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             // Stays visible until HomeAdListener hides it on close or on load failure.
             progressLayout.setVisibility(View.VISIBLE);
         }

@@ -71,8 +71,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
         //ad
         adView = view.findViewById(R.id.adView);
         // Plain request with no extra targeting.
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.nav.tabs;
 import android.util.Log;
 
 import com.eldevan.closer.screen.AdsLookingActivity;
-import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -31,8 +30,7 @@ public class RewardedLoadCallback extends RewardedAdLoadCallback {
         Log.i(tag, "onRewardedAdLoaded");
         // The ad is shown only while it still reports as loaded.
         if (activity.rewardedAd.isLoaded()) {
-            RewardedAdCallback adCallback = new RewardedShowCallback(activity);
-            activity.rewardedAd.show(activity, adCallback);
+            activity.rewardedAd.show(activity, new RewardedShowCallback(activity));
         }
     }
 

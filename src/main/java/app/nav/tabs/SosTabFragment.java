@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import app.ui.base.BaseFragment;
 import com.eldevan.closer.client.R;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -36,16 +35,13 @@ public class SosTabFragment extends BaseFragment {
         //ads
         MobileAds.initialize(getActivity(), new ContactsAdsInitListener(this));
         //fullscreen
-        final String appChaye = getResources().getString(R.string.ad_app_chaye);
         interstitialAd = new InterstitialAd(getActivity());
-        interstitialAd.setAdUnitId(appChaye);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ad_app_chaye));
         // The listener is set before loadAd so no load callback is missed.
-        AdListener adListener = new ContactsAdListener(this);
-        interstitialAd.setAdListener(adListener);
+        interstitialAd.setAdListener(new ContactsAdListener(this));
         //load
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-            final AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             // Stays visible until ContactsAdListener hides it on close or on load failure.
             progressLayout.setVisibility(View.VISIBLE);
         }

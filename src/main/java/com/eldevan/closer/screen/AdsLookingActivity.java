@@ -35,8 +35,7 @@ public class AdsLookingActivity extends BaseActivity  {
 
         rewardedAd = new RewardedAd(this, getResources().getString(R.string.ad_app_jili));
 
-        RewardedLoadCallback adLoadCallback = new RewardedLoadCallback(this);
-        rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
+        rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedLoadCallback(this));
     }
 
     public static void runGoToContainer(final AdsLookingActivity ac) {
