@@ -25,7 +25,6 @@ public class ContactsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        //clicked
         Intent intent = new Intent(fragment.getActivity(), PayAlertActivity.class);
         fragment.startActivity(intent);
     }

@@ -32,7 +32,6 @@ public class FamilyTabFragment extends BaseFragment {
         friendsLayout.setOnClickListener(new FriendsClickListener(this));
     }
 
-    //static
     public static void onChildClicked(FamilyTabFragment fragment) {
         fragment.openPayAlertFromChild();
     }

@@ -56,7 +56,6 @@ public class HomeTabFragment extends BaseFragment {
         }
     }
 
-    //static
     public static void onHomeClicked(HomeTabFragment fragment) {
         fragment.openPayAlertFromHome();
     }

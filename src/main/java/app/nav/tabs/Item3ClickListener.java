@@ -26,7 +26,6 @@ public class Item3ClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        //clicked
         Intent intent = new Intent(fragment.getActivity(), PayAlertActivity.class);
         fragment.startActivity(intent);
     }

@@ -25,7 +25,6 @@ public class SubscribeTryRescueListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        //open screen
         AppSubscribeActivity.openScreen(activity, TryRescueActivity.class);
     }
 }
